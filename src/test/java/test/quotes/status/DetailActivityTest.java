@@ -2,6 +2,7 @@ package test.quotes.status;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,7 +46,7 @@ public class DetailActivityTest {
 
     static DetailActivity openCategory(int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.ClickCategory(position);
+        ((ViewGroup) main.findViewById(R.id.recyclerView)).getChildAt(position).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
     }
@@ -70,7 +73,9 @@ public class DetailActivityTest {
     public void tapGivesAnOpaqueBackground() {
         View main = row.findViewById(R.id.ll_main);
         main.performClick();
-        assertEquals(0xFF, ((ColorDrawable) main.getBackground()).getColor() >>> 24);
+        int color = ((ColorDrawable) main.getBackground()).getColor();
+        assertEquals(0xFF, color >>> 24);
+        assertNotEquals(Color.WHITE, color);
     }
 
     @Test
