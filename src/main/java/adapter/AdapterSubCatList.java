@@ -123,7 +123,7 @@ public class AdapterSubCatList extends BaseAdapter {
 
                 dialog.setContentView(R.layout.share_dialog);
 
-                activity.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                 TextView txtImage = (TextView) dialog.findViewById(R.id.txtImage);
                 TextView txtText = (TextView) dialog.findViewById(R.id.txtText);
@@ -194,8 +194,10 @@ public class AdapterSubCatList extends BaseAdapter {
                     Toast.makeText(activity, "Image saved in folder \n(A Quotes and Status)", Toast.LENGTH_SHORT).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
                 }
             }
         });
