@@ -30,10 +30,10 @@ public class AdapterCatList extends RecyclerView.Adapter<AdapterCatList.MyViewHo
     Activity activity;
     CategoryClick click;
 
-    public AdapterCatList(Activity activity, ArrayList<CatBean> catListBean1, ArrayList<Drawable> drawables,CategoryClick click) {
+    public AdapterCatList(Activity activity, ArrayList<CatBean> catListBean, ArrayList<Drawable> drawables,CategoryClick click) {
         this.activity = activity;
         this.drawables = drawables;
-        this.catListBean = catListBean1;
+        this.catListBean = catListBean;
         this.click = click;
     }
 

@@ -36,7 +36,7 @@ import test.quotes.status.DetailActivity;
 public class AdapterSubCatList extends BaseAdapter {
 
     Activity activity;
-    ArrayList<String> contactList;
+    ArrayList<String> quotes;
     /**
      * One value shared by every row: the last random colour tapped in any row, or 0 before any
      * tap. The save file name uses it.
@@ -46,7 +46,7 @@ public class AdapterSubCatList extends BaseAdapter {
 
 
     public AdapterSubCatList(Activity activity, ArrayList<String> arrayList) {
-        contactList = arrayList;
+        quotes = arrayList;
         this.activity = activity;
         inflater = (LayoutInflater) activity.
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -55,7 +55,7 @@ public class AdapterSubCatList extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return contactList.size();
+        return quotes.size();
     }
 
     /**
@@ -89,7 +89,7 @@ public class AdapterSubCatList extends BaseAdapter {
         holder.llShare = (LinearLayout) rowView.findViewById(R.id.llShare);
 
 
-        holder.title.setText(contactList.get(position));
+        holder.title.setText(quotes.get(position));
 
         Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/Montserrat-Bold.ttf");
         holder.title.setTypeface(font);
