@@ -87,11 +87,11 @@ public class AdapterCatList extends RecyclerView.Adapter<AdapterCatList.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            imgCat1 = (ImageView) view.findViewById(R.id.imgCat1);
-            imgCat = (ImageView) view.findViewById(R.id.imgCat);
+            title = view.findViewById(R.id.title);
+            imgCat1 = view.findViewById(R.id.imgCat1);
+            imgCat = view.findViewById(R.id.imgCat);
 
-            relativeLayout = (RelativeLayout) view.findViewById(R.id.relative_main);
+            relativeLayout = view.findViewById(R.id.relative_main);
         }
     }
 

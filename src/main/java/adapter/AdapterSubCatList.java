@@ -79,14 +79,14 @@ public class AdapterSubCatList extends BaseAdapter {
         final Holder holder = new Holder();
         View rowView = inflater.inflate(R.layout.sub_list_item, null);
 
-        holder.title = (TextView) rowView.findViewById(R.id.title);
-        holder.txtShare = (TextView) rowView.findViewById(R.id.txtShare);
-        holder.txtSave = (TextView) rowView.findViewById(R.id.txtSave);
-        holder.txtCopy = (TextView) rowView.findViewById(R.id.txtCopy);
-        holder.ll_main = (LinearLayout) rowView.findViewById(R.id.ll_main);
-        holder.llSave = (LinearLayout) rowView.findViewById(R.id.llSave);
-        holder.llCopy = (LinearLayout) rowView.findViewById(R.id.llCopy);
-        holder.llShare = (LinearLayout) rowView.findViewById(R.id.llShare);
+        holder.title = rowView.findViewById(R.id.title);
+        holder.txtShare = rowView.findViewById(R.id.txtShare);
+        holder.txtSave = rowView.findViewById(R.id.txtSave);
+        holder.txtCopy = rowView.findViewById(R.id.txtCopy);
+        holder.ll_main = rowView.findViewById(R.id.ll_main);
+        holder.llSave = rowView.findViewById(R.id.llSave);
+        holder.llCopy = rowView.findViewById(R.id.llCopy);
+        holder.llShare = rowView.findViewById(R.id.llShare);
 
 
         holder.title.setText(quotes.get(position));
@@ -125,8 +125,8 @@ public class AdapterSubCatList extends BaseAdapter {
 
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-                TextView txtImage = (TextView) dialog.findViewById(R.id.txtImage);
-                TextView txtText = (TextView) dialog.findViewById(R.id.txtText);
+                TextView txtImage = dialog.findViewById(R.id.txtImage);
+                TextView txtText = dialog.findViewById(R.id.txtText);
 
 
                 txtImage.setOnClickListener(new View.OnClickListener() {

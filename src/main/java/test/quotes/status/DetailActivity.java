@@ -43,7 +43,7 @@ public class DetailActivity extends Activity {
             e.printStackTrace();
         }
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new AdapterSubCatList(this, quotes));
     }
 }

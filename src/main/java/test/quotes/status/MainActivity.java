@@ -46,7 +46,7 @@ public class MainActivity extends Activity implements CategoryClick {
             e.printStackTrace();
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AdapterCatList(this, catListBean, Utils.getDrawables(this), this));
     }
